@@ -1,0 +1,22 @@
+package com.aldetor.android.usb;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+/**
+ * 停止播放
+ *
+ */
+public class AmrStop  implements FREFunction{
+
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		
+		// Stops playback only. A running recording keeps going.
+		AmrRecorder.stopAmr();
+		return null;
+	}
+
+	
+}

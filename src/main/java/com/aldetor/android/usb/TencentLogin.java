@@ -1,0 +1,17 @@
+package com.aldetor.android.usb;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class TencentLogin implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		
+		// Starts QQ login. The outcome comes later as status events.
+		TencentApi.login();
+		return null;
+	}
+	
+}
