@@ -38,7 +38,7 @@ public class GetUsbSeriaNumbers implements FREFunction {
 			UsbDevice device = deviceIterator.next();
 			// Ids from UsbManager are written as decimal integers. The sysfs entries below keep
 			// the file text as it is.
-			info = "PID"+device.getProductId()+"VID"+device.getVendorId()+";;;";
+			info += "PID"+device.getProductId()+"VID"+device.getVendorId()+";;;";
 		}
 		
 		File mUsbDevicesDirs = new File(PATH_SYS_BUS_USB);
