@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AndroidActivityWrapper {
-	public enum ActivityState { STARTED, RESTARTED, RESUMED, PAUSED, STOPPED, DESTROYED }
+	public enum ActivityState { RESUMED }
 
 	public interface ActivityResultCallback {
 		public void onActivityResult(int requestCode, int resultCode, Intent data);
