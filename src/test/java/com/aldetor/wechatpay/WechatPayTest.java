@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import air.com.aldetor.LittleCompanionThird.wxapi.WXEntryActivity;
 import air.com.aldetor.LittleCompanionThird.wxapi.WXPayEntryActivity;
@@ -94,8 +95,10 @@ public class WechatPayTest {
 		Robolectric.buildActivity(WXPayEntryActivity.class, answer(cancel)).setup();
 		Activity entry = Robolectric.buildActivity(WXPayEntryActivity.class, answer(login(-3, null))).setup().get();
 		assertEquals(Arrays.asList("payFailed 您取消了支付！", "payFailed -3"), events());
-		assertTrue(entry.isFinishing());
 		assertEquals("1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(entry.isFinishing());
 	}
 
 	@Test

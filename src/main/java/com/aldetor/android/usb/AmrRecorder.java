@@ -36,8 +36,12 @@ public class AmrRecorder {
         try {
             mRecorder.prepare();
         } catch (IOException e) {
-            // A prepare failure is reported to the extension as amr_record_prepare_failed.
+            // A prepare failure is reported to the extension as amr_record_prepare_failed, and the
+            // recorder is released without starting.
             USBExtension.context.dispatchStatusEventAsync("amr_record_prepare_failed", "" );
+            mRecorder.release();
+            mRecorder = null;
+            return;
         }
         
         mRecorder.start();
@@ -76,6 +80,8 @@ public class AmrRecorder {
             });
         } catch (IOException e) {
         	USBExtension.context.dispatchStatusEventAsync("amr_record_play_error", "" );
+        	mPlayer.release();
+        	mPlayer = null;
         }
     }
     public static void stopAmr(){

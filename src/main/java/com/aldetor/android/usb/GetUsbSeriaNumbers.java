@@ -102,6 +102,10 @@ public class GetUsbSeriaNumbers implements FREFunction {
 			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				reader.close();
+			} catch (IOException closeError) {
+			}
 			return "";
 		}
 

@@ -60,6 +60,8 @@ public class USBContext extends FREContext implements MyActivityResultCallback,
 			activityWrapper.removeActivityResultListener(this);
 			activityWrapper.removeActivityStateChangeListner(this);
 			activityWrapper = null;
+			// A context that ActionScript creates again after dispose is a new, registered one.
+			USBExtension.context = null;
 		}
 	}
 

@@ -9,7 +9,7 @@ public class USBExtension implements FREExtension {
 
 	@Override
 	public FREContext createContext(String contextType) {
-		// Only one context is ever created, and it is returned for any contextType.
+		// One context is kept until it is disposed, and it is returned for any contextType.
 		if (context == null) {
 			context = new USBContext();
 		}

@@ -116,6 +116,9 @@ public class USBContextTest {
 		context.dispose();
 		result();
 		assertEquals(Arrays.asList("DEBUG onActivityResult"), events());
-		USBExtension.context = null;
+		FREContext again = new USBExtension().createContext("");
+		result();
+		assertEquals(Arrays.asList("DEBUG onActivityResult", "DEBUG onActivityResult"), events());
+		again.dispose();
 	}
 }

@@ -2,6 +2,7 @@ package air.com.aldetor.LittleCompanionThird.wxapi;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.aldetor.wechatpay.WechatPayApi;
@@ -60,16 +61,23 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         } else {
         	// Any other response type shows its type number in a dialog and reports payFailed with
-        	// the raw error code.
+        	// the raw error code. The activity finishes when the dialog is closed.
         	AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("resp.getType()");
             builder.setMessage(String.valueOf(resp.getType()));
+            builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    finish();
+                }
+            });
             builder.show();
         	
             WechatPayApi.event("payFailed", String.valueOf(resp.errCode));
+            return;
         }
         
-        // Finishes after every response, whatever its type.
+        // Finishes after every pay response.
         finish();
     }
 }
