@@ -11,13 +11,13 @@ import com.adobe.fre.FREObject;
 public class AmrPlay implements FREFunction{
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		String FileName = null;
 		try{
 			// If the first argument can't be read, the file name stays null and is passed on as
 			// is.
-			FileName = arg1[0].getAsString();
-		}catch(Exception E){};
+			FileName = args[0].getAsString();
+		}catch(Exception e){};
 		
 		AmrRecorder.playAmr(FileName);
 		return null;

@@ -11,7 +11,7 @@ import com.adobe.fre.FREObject;
 public class AmrStop  implements FREFunction{
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		
 		// Stops playback only. A running recording keeps going.
 		AmrRecorder.stopAmr();

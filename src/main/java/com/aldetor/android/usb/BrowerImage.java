@@ -11,10 +11,10 @@ public class BrowerImage implements FREFunction {
 
 	private FREContext context; 
 	  @Override 
-	  public FREObject call(FREContext arg0, FREObject[] args) 
-	  { 		  context = arg0;
+	  public FREObject call(FREContext context, FREObject[] args) 
+	  { 		  this.context = context;
 		  
-	    Activity activity = arg0.getActivity(); 
+	    Activity activity = context.getActivity(); 
 	    // Starts BrowerImageActivity from the AIR activity and returns null right away, without
 	    // waiting for it.
 	    Intent intent = new Intent(activity,BrowerImageActivity.class); 

@@ -11,7 +11,7 @@ import com.adobe.fre.FREObject;
 public class GetAppRoot implements FREFunction{
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		String root = context.getActivity().getApplicationInfo().dataDir;
 		FREObject retRoot = null;
 		try{

@@ -11,7 +11,7 @@ import com.adobe.fre.FREObject;
 public class GetIsWifi  implements FREFunction{
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		
 		
 		ConnectivityManager connectivityManager = (ConnectivityManager)context.getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -25,7 +25,7 @@ public class GetIsWifi  implements FREFunction{
 			}else{
 				ret = FREObject.newObject(false);
 			}
-		}catch(Exception E){}
+		}catch(Exception e){}
 		
 		// Gives null if the Wi-Fi info is missing or the result can't be built.
 		return ret;

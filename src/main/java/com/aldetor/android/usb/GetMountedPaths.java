@@ -11,7 +11,7 @@ import com.adobe.fre.FREObject;
 public class GetMountedPaths implements FREFunction{
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		IDev dev = new Dev_MountInfo("/proc/mounts");
 		// Each path ends in ;;;, internal first. A missing card is left out.
 		String paths = dev.getInternalInfo().getPath() + ";;;";

@@ -13,7 +13,7 @@ import com.adobe.fre.FREObject;
 public class GetStorageDirectory implements FREFunction{
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		String storage = Environment.getExternalStorageDirectory().toString();
 		FREObject retStorage = null;
 		try{

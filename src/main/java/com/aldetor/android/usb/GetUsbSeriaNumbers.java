@@ -25,13 +25,13 @@ public class GetUsbSeriaNumbers implements FREFunction {
 	private static final String PATH_SYS_BUS_USB = "/sys/bus/usb/devices/";
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		
-		UsbManager mUsbManager = (UsbManager) arg0.getActivity().getSystemService(Context.USB_SERVICE);
+		UsbManager mUsbManager = (UsbManager) context.getActivity().getSystemService(Context.USB_SERVICE);
 		HashMap<String, UsbDevice> deviceList = mUsbManager.getDeviceList();
 		Iterator<UsbDevice> deviceIterator = deviceList.values().iterator();
 		
-		final FREObject data = arg1[0];
+		final FREObject data = args[0];
 		
 		String info = "";
 		while(deviceIterator.hasNext()){

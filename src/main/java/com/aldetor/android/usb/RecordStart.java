@@ -11,12 +11,12 @@ import com.adobe.fre.FREObject;
 public class RecordStart implements FREFunction{
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		String FileName = null;
 		try{
 			// If the first argument is missing or isn't a string, the output path stays null.
-			FileName = arg1[0].getAsString();
-		}catch(Exception E){};
+			FileName = args[0].getAsString();
+		}catch(Exception e){};
 		AmrRecorder.startRecord(FileName);
 		return null;
 	}

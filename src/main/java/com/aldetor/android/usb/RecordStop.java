@@ -11,7 +11,7 @@ import com.adobe.fre.FREObject;
 public class RecordStop implements FREFunction{
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		// Stops recording only. Playback started through AmrPlay continues.
 		AmrRecorder.stopRecord();
 		return null;

@@ -9,15 +9,15 @@ import com.adobe.fre.FREObject;
 public class TencentInit implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		
 		String appId = null;
 		try{
 			// If the first argument is missing, appId stays null and init uses the placeholder.
-			appId = arg1[0].getAsString();
+			appId = args[0].getAsString();
 		}catch(Exception e){};
 		
-		Activity activity = arg0.getActivity();
+		Activity activity = context.getActivity();
 		TencentApi.init(activity,appId);
 		return null;
 	}

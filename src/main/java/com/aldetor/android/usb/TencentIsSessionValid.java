@@ -7,7 +7,7 @@ import com.adobe.fre.FREObject;
 public class TencentIsSessionValid implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		// Returns false before init, and null only if the boolean can't be wrapped.
 		FREObject ret = null;
 		try{

@@ -7,7 +7,7 @@ import com.adobe.fre.FREObject;
 public class TencentLogin implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		
 		// Starts QQ login. The outcome comes later as status events.
 		TencentApi.login();

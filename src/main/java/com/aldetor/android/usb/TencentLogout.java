@@ -7,7 +7,7 @@ import com.adobe.fre.FREObject;
 public class TencentLogout implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		// Does nothing when init hasn't run or no session is valid.
 		TencentApi.logout();
 		return null;
