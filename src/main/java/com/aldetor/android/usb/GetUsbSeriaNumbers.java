@@ -92,11 +92,9 @@ public class GetUsbSeriaNumbers implements FREFunction {
 		}
 		char[] buf = new char[1024];
 		int numRead = 0;
-		String readData = null;
 		try {
 			while ((numRead = reader.read(buf)) != -1) {
-				readData = String.valueOf(buf, 0, numRead);
-				fileData.append(readData);
+				fileData.append(String.valueOf(buf, 0, numRead));
 				buf = new char[1024];
 			}
 			reader.close();

@@ -162,7 +162,7 @@ public class TencentApi {
 	            Util.showResultDialog(_mainActivity, "返回为空", "登录失败");
 	            return;
 	        }
-	        doComplete((JSONObject)response);
+	        doComplete(jsonResponse);
 	    }
 	    protected void doComplete(JSONObject values) {}
 	 
